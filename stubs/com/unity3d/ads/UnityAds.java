@@ -16,7 +16,7 @@ import java.util.Set;
  * until its reload, posted to the main looper, has run.
  */
 public final class UnityAds {
-    public enum FinishState { ERROR, SKIPPED, COMPLETED }
+    public enum FinishState { COMPLETED }
 
     public enum UnityAdsError { }
 
