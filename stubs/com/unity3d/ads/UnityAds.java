@@ -36,6 +36,11 @@ public final class UnityAds {
         listeners.add(listener);
     }
 
+    public static void removeListener(IUnityAdsListener listener) {
+        Log.d(TAG, "removeListener");
+        listeners.remove(listener);
+    }
+
     public static boolean isReady(String placementId) {
         return initialized && !notReady.contains(placementId);
     }

@@ -32,6 +32,15 @@ public class FiFaUnityPlayerActivity extends UnityPlayerActivity implements AbsC
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        if(AdsConf.absRyze == this){
+            AdsConf.release();
+        }
+        super.onDestroy();
+    }
+
     private void init(){
         try{
             // The try only covers posting the runnable; exceptions thrown inside run() happen
@@ -40,7 +49,7 @@ public class FiFaUnityPlayerActivity extends UnityPlayerActivity implements AbsC
                 @Override
                 public void run() {
                     UnityAds.initialize(FiFaUnityPlayerActivity.this, "YOUR_UNITY_GAME_ID", false);
-                    UnityAds.addListener(new IUnityAdsListener() {
+                    UnityAds.addListener(unityAdsListener = new IUnityAdsListener() {
                         @Override
                         public void onUnityAdsReady(String placementId) {
 
@@ -73,6 +82,7 @@ public class FiFaUnityPlayerActivity extends UnityPlayerActivity implements AbsC
     }
 
 
+    private IUnityAdsListener unityAdsListener;
     private AppLovinInterstitialAdDialog interstitialAd;
     private AppLovinAd loadedAd;
     private AppLovinAdLoadListener adLoadListener = new AppLovinAdLoadListener() {

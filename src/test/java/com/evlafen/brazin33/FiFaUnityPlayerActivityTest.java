@@ -80,6 +80,13 @@ public class FiFaUnityPlayerActivityTest {
     }
 
     @Test
+    public void destroyUnregistersTheActivity() {
+        Robolectric.buildActivity(FiFaUnityPlayerActivity.class).setup().destroy();
+        assertSame(null, AdsConf.absRyze);
+        assertTrue(stubLog().contains("UnityAds: removeListener"));
+    }
+
+    @Test
     public void eachEventShowsOneAdAndEveryChoiceIsTaken() {
         launch();
         idle();
@@ -104,11 +111,7 @@ public class FiFaUnityPlayerActivityTest {
         assertNotNull(sdk.unshownAd);
     }
 
-    /**
-     * With the looper run only every fourth event, shown ads are not yet replaced, so the events
-     * meet every mix of ready networks: each must show what its choice allows, and every
-     * fall-back must be met.
-     */
+    /** Idling only every fourth event leaves shown ads unreplaced, so every fall-back is met. */
     @Test
     public void fallsBackToWhatIsReady() {
         AppLovinSdk sdk = AppLovinSdk.getInstance(launch());
