@@ -9,32 +9,32 @@ public class AdsConf {
 	
 	public static String TAG="MSL";
 	
-	public static AbsConf absRyze = null;
+	public static AbsConf receiver = null;
 	public static void init(AbsConf rv){
-		absRyze = rv;		
+		receiver = rv;		
 	}
 	
 	public static void release(){
-		absRyze = null;
+		receiver = null;
 	}
 		
 	public static void onShowVideo(){
-		if(absRyze!=null)
-			absRyze.onShowVideo();
+		if(receiver!=null)
+			receiver.onShowVideo();
 	}
 	
 	public static void onShowVideo(String id){
-		if(absRyze!=null)
-			absRyze.onShowVideo(id);
+		if(receiver!=null)
+			receiver.onShowVideo(id);
 	}
 	
 	public static void onBuy(String item){
-		if(absRyze!=null)
-			absRyze.onBuy(item);
+		if(receiver!=null)
+			receiver.onBuy(item);
 	}
 	
 	public static void onShowAd(String activity){
-		if(absRyze!=null)
-			absRyze.onShowAd(activity);
+		if(receiver!=null)
+			receiver.onShowAd(activity);
 	}
 }

@@ -35,7 +35,7 @@ public class FiFaUnityPlayerActivity extends UnityPlayerActivity implements AbsC
     @Override
     protected void onDestroy() {
         UnityAds.removeListener(unityAdsListener);
-        if(AdsConf.absRyze == this){
+        if(AdsConf.receiver == this){
             AdsConf.release();
         }
         super.onDestroy();

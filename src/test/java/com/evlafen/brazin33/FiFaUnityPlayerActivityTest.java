@@ -69,7 +69,7 @@ public class FiFaUnityPlayerActivityTest {
     @Test
     public void startRegistersAndSetsUpBothNetworks() {
         FiFaUnityPlayerActivity activity = launch();
-        assertSame(activity, AdsConf.absRyze);
+        assertSame(activity, AdsConf.receiver);
         assertEquals(List.of("UnityPlayerActivity: onCreate",
                 "UnityAds: initialize YOUR_UNITY_GAME_ID testMode=false", "UnityAds: addListener",
                 "AppLovinSdk: initializeSdk", "AppLovinInterstitialAd: create",
@@ -82,7 +82,7 @@ public class FiFaUnityPlayerActivityTest {
     @Test
     public void destroyUnregistersTheActivity() {
         Robolectric.buildActivity(FiFaUnityPlayerActivity.class).setup().destroy();
-        assertSame(null, AdsConf.absRyze);
+        assertSame(null, AdsConf.receiver);
         assertTrue(stubLog().contains("UnityAds: removeListener"));
     }
 
