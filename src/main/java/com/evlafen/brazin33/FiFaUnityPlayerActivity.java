@@ -73,7 +73,7 @@ public class FiFaUnityPlayerActivity extends UnityPlayerActivity implements AbsC
                     AppLovinSdk.initializeSdk(FiFaUnityPlayerActivity.this);
                     // Runs after initializeSdk in the same runnable, so the interstitial is
                     // created after SDK setup.
-                    prepairApplo();
+                    prepareAppLovin();
                 }
             });
         }catch (Exception e){
@@ -108,7 +108,7 @@ public class FiFaUnityPlayerActivity extends UnityPlayerActivity implements AbsC
         @Override
         public void adHidden(AppLovinAd appLovinAd) {
             // Request the next interstitial once one is closed, so a later showAds has a fresh ad.
-            xLoadLo();
+            loadNextAd();
         }
     };
 
@@ -125,7 +125,7 @@ public class FiFaUnityPlayerActivity extends UnityPlayerActivity implements AbsC
                 }
             };
 
-    private void prepairApplo(){
+    private void prepareAppLovin(){
         try{
             runOnUiThread(new Runnable() {
                 @Override
@@ -136,7 +136,7 @@ public class FiFaUnityPlayerActivity extends UnityPlayerActivity implements AbsC
                             AppLovinInterstitialAd.create(AppLovinSdk.getInstance(FiFaUnityPlayerActivity.this), FiFaUnityPlayerActivity.this);
                     interstitialAd.setAdDisplayListener(appLovinAdDisplayListener);
                     interstitialAd.setAdVideoPlaybackListener(adVideoPlaybackListener);
-                    xLoadLo();
+                    loadNextAd();
                 }
             });
         }catch (Exception e){
@@ -144,7 +144,7 @@ public class FiFaUnityPlayerActivity extends UnityPlayerActivity implements AbsC
         }
     }
 
-    private void xLoadLo(){
+    private void loadNextAd(){
         try{
             runOnUiThread(new Runnable() {
                 @Override
@@ -186,9 +186,9 @@ public class FiFaUnityPlayerActivity extends UnityPlayerActivity implements AbsC
                             UnityAds.show(FiFaUnityPlayerActivity.this, "video");
                             // No AppLovin ad was ready, so request one for a later call while the
                             // Unity video plays.
-                            xLoadLo();
+                            loadNextAd();
                         }else{
-                            xLoadLo();
+                            loadNextAd();
                         }
                     }
                 }
